@@ -23,10 +23,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.scoreTextView = (TextView) findViewById(R.id.scoreTextView);
-        this.timerTextView = (TextView) findViewById(R.id.timerTextView);
-        this.alienImageView = (ImageView) findViewById(R.id.alienImageView);
-        this.restartButton = (Button) findViewById(R.id.restartButton);
+        this.scoreTextView = findViewById(R.id.scoreTextView);
+        this.timerTextView = findViewById(R.id.timerTextView);
+        this.alienImageView = findViewById(R.id.alienImageView);
+        this.restartButton = findViewById(R.id.restartButton);
         this.alienImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,15 +80,14 @@ public class MainActivity extends AppCompatActivity {
         // Dropping the listener stops taps from scoring once time is up. restartGame installs a
         // new one.
         this.alienImageView.setOnClickListener(null);
-        // 0 is View.VISIBLE, and the 8 in restartGame is View.GONE.
-        this.restartButton.setVisibility(0);
+        this.restartButton.setVisibility(View.VISIBLE);
         this.scoreTextView.setText("Game Over! Score: " + this.score);
     }
 
     private void restartGame() {
         this.score = 0;
         this.scoreTextView.setText("Score: " + this.score);
-        this.restartButton.setVisibility(8);
+        this.restartButton.setVisibility(View.GONE);
         startTimer();
         moveAlien();
         this.alienImageView.setOnClickListener(new View.OnClickListener() {

@@ -103,10 +103,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CountDownTimer countDownTimer = this.timer;
-        if (countDownTimer != null) {
+        if (this.timer != null) {
             // Cancelling keeps onFinish from touching views after the activity is gone.
-            countDownTimer.cancel();
+            this.timer.cancel();
         }
     }
 }
